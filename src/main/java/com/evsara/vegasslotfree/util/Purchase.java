@@ -1,0 +1,40 @@
+package com.evsara.vegasslotfree.util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * An in-app purchase, read from the purchase data (JSON) that the store signs.
+ */
+public class Purchase
+{
+	String mSku;
+	String mToken;
+	String mOriginalJson;
+	String mSignature;
+
+	public Purchase(String jsonPurchaseInfo, String signature) throws JSONException
+	{
+		JSONObject o = new JSONObject(jsonPurchaseInfo);
+		mSku = o.optString("productId");
+		mToken = o.optString("purchaseToken");
+		mOriginalJson = jsonPurchaseInfo;
+		mSignature = signature;
+	}
+
+	public String getSku()
+	{
+		return mSku;
+	}
+
+	public String getToken()
+	{
+		return mToken;
+	}
+
+	@Override
+	public String toString()
+	{
+		return "Purchase: " + mOriginalJson;
+	}
+}

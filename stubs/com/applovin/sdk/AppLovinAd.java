@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin ad; none is ever loaded here.
+package com.applovin.sdk;
+
+public interface AppLovinAd
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in for cocos2d-android's size type.
+package org.cocos2d.types;
+
+public class CGSize
+{
+	public float width, height;
+
+	public CGSize(float width, float height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+}
