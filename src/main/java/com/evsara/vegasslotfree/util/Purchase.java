@@ -4,14 +4,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * An in-app purchase, read from the purchase data (JSON) that the store signs.
+ * An in-app purchase, read from the purchase data (JSON) that the store signs; IabHelper has
+ * checked the signature before it makes one.
  */
 public class Purchase
 {
 	String mSku;
 	String mToken;
 	String mOriginalJson;
-	String mSignature;
 
 	public Purchase(String jsonPurchaseInfo, String signature) throws JSONException
 	{
@@ -19,7 +19,6 @@ public class Purchase
 		mSku = o.optString("productId");
 		mToken = o.optString("purchaseToken");
 		mOriginalJson = jsonPurchaseInfo;
-		mSignature = signature;
 	}
 
 	public String getSku()
