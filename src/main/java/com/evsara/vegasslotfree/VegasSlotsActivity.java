@@ -181,7 +181,7 @@ public class VegasSlotsActivity extends Activity
 	    // init Social here
 	    initSocial();
 
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new MainMenuLayer());
 		CCDirector.sharedDirector().runWithScene(scene);
 	}
