@@ -57,7 +57,7 @@ public class BillingTest
 	@Test
 	public void aPackOwnedAtStartFailsVerificationAndIsNotCredited() throws Exception
 	{
-		Purchase owned = new Purchase(store.own(PACKAGE, COIN1000), "");
+		Purchase owned = new Purchase(store.own(PACKAGE, COIN1000));
 		start();
 		assertEquals(0, SharedPref.getIntValue("coins", 0));
 		// still owned, so not consumed
@@ -69,11 +69,11 @@ public class BillingTest
 	{
 		VegasSlotsActivity activity = start();
 		Inventory inventory = new Inventory();
-		inventory.addPurchase(new Purchase("{\"productId\":\"" + COIN1000 + "\",\"purchaseToken\":\"not the store's\"}", ""));
+		inventory.addPurchase(new Purchase("{\"productId\":\"" + COIN1000 + "\",\"purchaseToken\":\"not the store's\"}"));
 		activity.mGotInventoryListener.onQueryInventoryFinished(new IabResult(0, "owned"), inventory);
 		assertEquals(0, SharedPref.getIntValue("coins", 0));
 
-		inventory.addPurchase(new Purchase(store.own(PACKAGE, COIN1000), ""));
+		inventory.addPurchase(new Purchase(store.own(PACKAGE, COIN1000)));
 		activity.mGotInventoryListener.onQueryInventoryFinished(new IabResult(0, "owned"), inventory);
 		assertEquals(1000, SharedPref.getIntValue("coins", 0));
 		assertEquals("1000 Coins Bought Successfully!", ShadowToast.getTextOfLatestToast());
@@ -84,12 +84,12 @@ public class BillingTest
 	{
 		VegasSlotsActivity activity = start();
 		Inventory inventory = new Inventory();
-		inventory.addPurchase(new Purchase("{\"productId\":\"com.valrerix.slots35.removeads\"}", ""));
+		inventory.addPurchase(new Purchase("{\"productId\":\"com.valrerix.slots35.removeads\"}"));
 		activity.mGotInventoryListener.onQueryInventoryFinished(new IabResult(0, "owned"), inventory);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("isAdRemoved", false));
 
 		PreferenceManager.getDefaultSharedPreferences(activity).edit().clear().commit();
-		Purchase removeAds = new Purchase(store.own(PACKAGE, "com.valrerix.slots35.removeads"), "");
+		Purchase removeAds = new Purchase(store.own(PACKAGE, "com.valrerix.slots35.removeads"));
 		activity.mPurchaseFinishedListener.onIabPurchaseFinished(new IabResult(0, "bought"), removeAds);
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("isAdRemoved", false));
 		assertEquals("Congratulations! Ads have been removed", ShadowToast.getTextOfLatestToast());

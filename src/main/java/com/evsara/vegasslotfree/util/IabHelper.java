@@ -97,7 +97,7 @@ public class IabHelper
 		{
 			for (int i = 0; i < data.size() && result.isSuccess(); i++)
 			{
-				if (verifyPurchase(data.get(i), signatures.get(i))) inv.addPurchase(new Purchase(data.get(i), signatures.get(i)));
+				if (verifyPurchase(data.get(i), signatures.get(i))) inv.addPurchase(new Purchase(data.get(i)));
 				else result = new IabResult(IABHELPER_VERIFICATION_FAILED, "Purchase signature verification failed.");
 			}
 		}
@@ -149,7 +149,7 @@ public class IabHelper
 			{
 				if (verifyPurchase(purchaseData, signature))
 				{
-					purchase = new Purchase(purchaseData, signature);
+					purchase = new Purchase(purchaseData);
 					result = new IabResult(BILLING_RESPONSE_RESULT_OK, "Success");
 				}
 				else result = new IabResult(IABHELPER_VERIFICATION_FAILED, "Signature verification failed.");

@@ -13,7 +13,7 @@ public class Purchase
 	String mToken;
 	String mOriginalJson;
 
-	public Purchase(String jsonPurchaseInfo, String signature) throws JSONException
+	public Purchase(String jsonPurchaseInfo) throws JSONException
 	{
 		JSONObject o = new JSONObject(jsonPurchaseInfo);
 		mSku = o.optString("productId");
